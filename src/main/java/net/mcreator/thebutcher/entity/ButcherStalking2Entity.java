@@ -1,0 +1,31 @@
+package net.mcreator.thebutcher.entity;
+
+import net.mcreator.thebutcher.init.TheButcherModEntities;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraftforge.network.PlayMessages;
+
+public class ButcherStalking2Entity extends AbstractButcherEntity {
+
+	public ButcherStalking2Entity(PlayMessages.SpawnEntity packet, Level world) {
+		this(TheButcherModEntities.BUTCHER_STALKING_2.get(), world);
+	}
+
+	public ButcherStalking2Entity(EntityType<ButcherStalking2Entity> type, Level world) {
+		super(type, world);
+	}
+
+	public static void init() {
+		SpawnPlacements.m_21754_(TheButcherModEntities.BUTCHER_STALKING_2.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Monster::m_219013_);
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		return Mob.m_21552_().m_22268_(Attributes.f_22279_, 0.25).m_22268_(Attributes.f_22276_, 40).m_22268_(Attributes.f_22281_, 6);
+	}
+}
