@@ -10,6 +10,7 @@ import net.mcreator.thebutcher.init.TheButcherModItems;
 import net.mcreator.thebutcher.init.TheButcherModSounds;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
+
 import org.junit.jupiter.api.Test;
 
 class TheButcherModTest extends HostTest {

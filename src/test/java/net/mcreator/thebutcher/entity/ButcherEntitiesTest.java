@@ -18,6 +18,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraftforge.fml.ModLoader;
+
 import org.junit.jupiter.api.Test;
 
 class ButcherEntitiesTest extends HostTest {

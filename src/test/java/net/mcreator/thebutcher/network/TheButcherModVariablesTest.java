@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.mcreator.thebutcher.HostTest;
 import net.minecraft.server.MinecraftServer;
+
 import org.junit.jupiter.api.Test;
 
 class TheButcherModVariablesTest extends HostTest {
