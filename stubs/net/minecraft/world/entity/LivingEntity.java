@@ -1,5 +1,6 @@
 // Stand-in for the host (Minecraft): a living entity: attributes, health, damage and death,
-// status effects and equipment. Each tick posts LivingEvent.LivingTickEvent first.
+// status effects and equipment. A hit leaves 20 ticks of invulnerability: in their first 10 only a
+// harder hit lands, for the difference. Each tick posts LivingEvent.LivingTickEvent first.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
@@ -27,6 +28,8 @@ public abstract class LivingEntity extends Entity {
 	private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
 	private float health;
+	private int invulnerableTime;
+	private float lastHurt;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -61,9 +64,13 @@ public abstract class LivingEntity extends Entity {
 
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
-		if (!m_6084_())
+		if (!m_6084_() || invulnerableTime > 10 && amount <= lastHurt)
 			return false;
-		m_21153_(health - amount);
+		float damage = invulnerableTime > 10 ? amount - lastHurt : amount;
+		if (invulnerableTime <= 10)
+			invulnerableTime = 20;
+		lastHurt = amount;
+		m_21153_(health - damage);
 		m_9236_().record("hurt " + this + " by " + amount + " (" + source + "), health now " + health);
 		if (health <= 0) {
 			SoundEvent deathSound = m_5592_();
@@ -116,6 +123,8 @@ public abstract class LivingEntity extends Entity {
 	public void m_8119_() {
 		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));
 		super.m_8119_();
+		if (invulnerableTime > 0)
+			invulnerableTime--;
 		effects.values().removeIf(effect -> !effect.tick());
 	}
 }

@@ -54,11 +54,15 @@ class ButcherEntitiesTest extends HostTest {
 		butcher.m_6469_(new DamageSource(new Holder.Reference<>(DamageTypes.f_268724_)), 60);
 		assertEquals(butcher.m_21233_() - 60, butcher.m_21223_());
 		butcher.m_6469_(new DamageSource(new Holder.Reference<>(DamageTypes.PLAYER_ATTACK), player), 5);
+		assertEquals(butcher.m_21233_(), butcher.m_21223_());
+		tick(10);
+		butcher.m_6469_(new DamageSource(new Holder.Reference<>(DamageTypes.PLAYER_ATTACK), player), 5);
 		assertEquals(butcher.m_21233_() - 5, butcher.m_21223_());
 
 		ButcherEntity plain = TheButcherModEntities.BUTCHER.get().m_20615_(level);
 		level.m_7967_(plain);
 		plain.m_6469_(new DamageSource(new Holder.Reference<>(DamageTypes.PLAYER_ATTACK), player), 60);
+		tick(10);
 		plain.m_6469_(new DamageSource(new Holder.Reference<>(DamageTypes.PLAYER_ATTACK), player), 60);
 		assertFalse(plain.m_6084_());
 		assertTrue(recorded("sound the_butcher:death"));
