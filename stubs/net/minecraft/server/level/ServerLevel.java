@@ -1,5 +1,5 @@
 // Stand-in for the host (Minecraft): the server's level: it adds entities, ticks them, sends
-// particles, places structures and keeps the saved data.
+// particles, places structures and keeps the saved data. Its tick is framed by LevelTickEvent START and END.
 package net.minecraft.server.level;
 
 import java.nio.file.Path;
@@ -16,6 +16,9 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.fml.LogicalSide;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
 	private final MinecraftServer server;
@@ -76,9 +79,11 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
 	/** Ticks every entity that is still in the level, then drops the removed ones. */
 	public void tick() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, this));
 		for (Entity entity : entities)
 			if (!entity.isRemoved())
 				entity.m_8119_();
 		entities.removeIf(Entity::isRemoved);
+		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, this));
 	}
 }

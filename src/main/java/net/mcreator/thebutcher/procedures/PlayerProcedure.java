@@ -298,7 +298,7 @@ public class PlayerProcedure {
 					.m_46246_(true, world.m_7654_());
 		}
 		// Attack timer. Nothing here happens until schet is 0 or below, and this method only ever
-		// assigns schet; it never counts it down. While napad_schet differs from napadenie, each
+		// assigns schet; SchetProcedure counts it down. While napad_schet differs from napadenie, each
 		// expiry reloads schet and adds one to napad_schet. Once the two are equal, napad_time
 		// falls by one per call and three separate checks follow.
 		if ((entity.getCapability(TheButcherModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TheButcherModVariables.PlayerVariables())).loh) {

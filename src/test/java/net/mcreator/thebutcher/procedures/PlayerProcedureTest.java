@@ -86,7 +86,7 @@ class PlayerProcedureTest extends HostTest {
 		tick(1);
 		assertEquals(1, all(ButcherEntity.class).size());
 		assertEquals(0, vars.hunt_schet);
-		assertTrue(vars.schet >= 20000 && vars.napadenie >= 3 && vars.music);
+		assertTrue(vars.schet >= 19999 && vars.napadenie >= 3 && vars.music);
 		tick(1);
 		assertTrue(recorded("sound the_butcher:pogonya"));
 
@@ -100,12 +100,26 @@ class PlayerProcedureTest extends HostTest {
 	}
 
 	@Test
+	void theLevelTicksCountTheTimerDownSoItExpiresAgain() {
+		vars.schet = 3;
+		vars.napadenie = 5;
+		tick(3);
+		assertEquals(0, vars.schet);
+		assertEquals(0, vars.napad_schet);
+		tick(1);
+		assertEquals(1, vars.napad_schet);
+		double reloaded = vars.schet;
+		tick(2);
+		assertEquals(reloaded - 2, vars.schet);
+	}
+
+	@Test
 	void anExpiryOnOpenGroundPlacesAStalker15To40BlocksAway() {
 		vars.schet = 0;
 		vars.napadenie = 5;
 		tick(1);
 		assertEquals(1, vars.napad_schet);
-		assertTrue(vars.schet >= 30000);
+		assertTrue(vars.schet >= 29999);
 		List<AbstractButcherEntity> stalkers = all(AbstractButcherEntity.class);
 		assertEquals(1, stalkers.size());
 		Entity stalker = stalkers.get(0);
