@@ -1689,9 +1689,7 @@ public class PlayerProcedure {
 										&& world.m_8055_(BlockPos.m_274561_(x, y, z + 1)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:cave")))
 										&& world.m_8055_(BlockPos.m_274561_(x, y + 1, z + 1))
 												.m_204336_(BlockTags.create(new ResourceLocation("minecraft:cave"))))
-								|| (world.m_8055_(BlockPos.m_274561_(x - 1, y + 1, z)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:cave")))
-										&& world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:cave")))
-										&& world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:cave")))
+								|| (world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:cave")))
 										&& world.m_8055_(BlockPos.m_274561_(x, y + 1, z - 1))
 												.m_204336_(BlockTags.create(new ResourceLocation("minecraft:cave")))
 										&& world.m_8055_(BlockPos.m_274561_(x, y, z + 1)).m_204336_(BlockTags.create(new ResourceLocation("minecraft:cave")))
@@ -1789,11 +1787,11 @@ public class PlayerProcedure {
 									TheButcherModVariables.MapVariables.get(world).z = z + Mth.m_216271_(RandomSource.m_216327_(), -40, -15);
 									TheButcherModVariables.MapVariables.get(world).syncData(world);
 								}
-								// The column passed to world.m_6924_ is x and z truncated with an
-								// int cast. The later block checks and the spawn use
+								// The column passed to world.m_6924_ is x and z floored, the same
+								// column that the later block checks and the spawn get from
 								// BlockPos.m_274561_ on the same doubles.
 								TheButcherModVariables.MapVariables.get(world).y = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
-										(int) TheButcherModVariables.MapVariables.get(world).x, (int) TheButcherModVariables.MapVariables.get(world).z);
+										(int) Math.floor(TheButcherModVariables.MapVariables.get(world).x), (int) Math.floor(TheButcherModVariables.MapVariables.get(world).z));
 								TheButcherModVariables.MapVariables.get(world).syncData(world);
 								// A spot is accepted when the block below it is not a LiquidBlock,
 								// and both the spot and the cell above it either pass m_46859_ or

@@ -128,18 +128,22 @@ class PlayerProcedureTest extends HostTest {
 		assertEquals(Level.GROUND_TOP + 1, stalker.m_20186_());
 	}
 
-	@Test
-	void anExpiryInACavePassageSpringsTheCaveTrap() {
+	private void expireInAPassageWalledAt(int dx, int dz) {
 		for (int y = 63; y <= 66; y++)
 			set(0, y, 0, y == 64 || y == 65 ? "air" : "stone");
 		for (int y = 64; y <= 65; y++) {
-			set(1, y, 0, "stone");
-			set(-1, y, 0, "andesite");
+			set(dx, y, dz, "stone");
+			set(-dx, y, -dz, "andesite");
 		}
 		vars.schet = 0;
 		vars.napadenie = 5;
 		tick(1);
 		assertTrue(vars.cave);
+	}
+
+	@Test
+	void anExpiryInACavePassageSpringsTheCaveTrap() {
+		expireInAPassageWalledAt(1, 0);
 		CaveButcherEntity butcher = all(CaveButcherEntity.class).get(0);
 		assertEquals(1.5, butcher.m_20189_());
 		player.m_146922_(123);
@@ -154,6 +158,12 @@ class PlayerProcedureTest extends HostTest {
 			assertEquals(1, player.m_21124_(effect).m_19564_());
 		tick(10);
 		assertEquals("minecraft:air", block(0, 65, 0));
+	}
+
+	@Test
+	void aPassageWalledOnItsZSidesSpringsTheCaveTrapToo() {
+		expireInAPassageWalledAt(0, 1);
+		assertEquals(1.5, all(CaveButcherEntity.class).get(0).m_20185_());
 	}
 
 	@Test
