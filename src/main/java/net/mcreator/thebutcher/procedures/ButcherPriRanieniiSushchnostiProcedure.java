@@ -21,9 +21,9 @@ public class ButcherPriRanieniiSushchnostiProcedure {
 			return;
 		// While DATA_bebe is true, every hit gives m_21153_ the value of m_21233_. Any entity
 		// other than a ButcherEntity counts as false.
-		if ((entity instanceof ButcherEntity ? (Boolean) (((ButcherEntity) entity).m_20088_().m_135370_(ButcherEntity.DATA_bebe)) : false) == true) {
+		if (entity instanceof ButcherEntity && entity.m_20088_().m_135370_(ButcherEntity.DATA_bebe)) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt3 ? _livEnt3.m_21233_() : -1));
+				_entity.m_21153_(entity instanceof LivingEntity _livEnt3 ? _livEnt3.m_21233_() : -1);
 		}
 		// Only a held item in the minecraft:bebra tag runs the rest. A non-living source tests
 		// ItemStack.f_41583_ instead.

@@ -221,24 +221,24 @@ public class PlayerProcedure {
 			if (TheButcherModVariables.MapVariables.get(world).bedjumpscare && (!world
 					.m_6443_(BedButcherEntity.class, AABB.m_165882_(new Vec3(x, y, z), 6, 6, 6), e -> true).isEmpty())) {
 				entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(
-						((Entity) world.m_6443_(BedButcherEntity.class, AABB.m_165882_(new Vec3(x, y, z), 6, 6, 6), e -> true).stream()
+						world.m_6443_(BedButcherEntity.class, AABB.m_165882_(new Vec3(x, y, z), 6, 6, 6), e -> true).stream()
 								.sorted(new Object() {
 									Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 										return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 									}
-								}.compareDistOf(x, y, z)).findFirst().orElse(null)).m_20185_(),
-						((Entity) world.m_6443_(BedButcherEntity.class, AABB.m_165882_(new Vec3(x, y, z), 6, 6, 6), e -> true).stream()
+								}.compareDistOf(x, y, z)).findFirst().orElse(null).m_20185_(),
+						world.m_6443_(BedButcherEntity.class, AABB.m_165882_(new Vec3(x, y, z), 6, 6, 6), e -> true).stream()
 								.sorted(new Object() {
 									Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 										return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 									}
-								}.compareDistOf(x, y, z)).findFirst().orElse(null)).m_20186_() + 1.5,
-						((Entity) world.m_6443_(BedButcherEntity.class, AABB.m_165882_(new Vec3(x, y, z), 6, 6, 6), e -> true).stream()
+								}.compareDistOf(x, y, z)).findFirst().orElse(null).m_20186_() + 1.5,
+						world.m_6443_(BedButcherEntity.class, AABB.m_165882_(new Vec3(x, y, z), 6, 6, 6), e -> true).stream()
 								.sorted(new Object() {
 									Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 										return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 									}
-								}.compareDistOf(x, y, z)).findFirst().orElse(null)).m_20189_()));
+								}.compareDistOf(x, y, z)).findFirst().orElse(null).m_20189_()));
 				// This is applied again on every tick the condition holds. Nothing here undoes it;
 				// it simply stops being renewed once no BedButcherEntity is left in the box.
 				entity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
@@ -250,21 +250,21 @@ public class PlayerProcedure {
 		if (TheButcherModVariables.MapVariables.get(world).cave
 				&& (!world.m_6443_(CaveButcherEntity.class, AABB.m_165882_(new Vec3(x, y, z), 4, 4, 4), e -> true).isEmpty())) {
 			entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3(
-					((Entity) world.m_6443_(CaveButcherEntity.class, AABB.m_165882_(new Vec3(x, y, z), 4, 4, 4), e -> true).stream().sorted(new Object() {
+					world.m_6443_(CaveButcherEntity.class, AABB.m_165882_(new Vec3(x, y, z), 4, 4, 4), e -> true).stream().sorted(new Object() {
 						Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 							return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 						}
-					}.compareDistOf(x, y, z)).findFirst().orElse(null)).m_20185_(),
-					((Entity) world.m_6443_(CaveButcherEntity.class, AABB.m_165882_(new Vec3(x, y, z), 4, 4, 4), e -> true).stream().sorted(new Object() {
+					}.compareDistOf(x, y, z)).findFirst().orElse(null).m_20185_(),
+					world.m_6443_(CaveButcherEntity.class, AABB.m_165882_(new Vec3(x, y, z), 4, 4, 4), e -> true).stream().sorted(new Object() {
 						Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 							return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 						}
-					}.compareDistOf(x, y, z)).findFirst().orElse(null)).m_20186_() + 1.2,
-					((Entity) world.m_6443_(CaveButcherEntity.class, AABB.m_165882_(new Vec3(x, y, z), 4, 4, 4), e -> true).stream().sorted(new Object() {
+					}.compareDistOf(x, y, z)).findFirst().orElse(null).m_20186_() + 1.2,
+					world.m_6443_(CaveButcherEntity.class, AABB.m_165882_(new Vec3(x, y, z), 4, 4, 4), e -> true).stream().sorted(new Object() {
 						Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 							return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 						}
-					}.compareDistOf(x, y, z)).findFirst().orElse(null)).m_20189_()));
+					}.compareDistOf(x, y, z)).findFirst().orElse(null).m_20189_()));
 			entity.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 		}
 		// music is a one-shot flag shared by the world. The first player with loh plays pogonya
@@ -294,8 +294,7 @@ public class PlayerProcedure {
 				capability.jumpscare1 = false;
 				capability.syncPlayerVariables(entity);
 			});
-			((GameRules.BooleanValue) (world.m_6106_().m_5470_().m_46170_(GameRules.f_46139_)))
-					.m_46246_(true, world.m_7654_());
+			world.m_6106_().m_5470_().m_46170_(GameRules.f_46139_).m_46246_(true, world.m_7654_());
 		}
 		// Attack timer. Nothing here happens until schet is 0 or below, and this method only ever
 		// assigns schet; SchetProcedure counts it down. While napad_schet differs from napadenie, each
@@ -588,7 +587,7 @@ public class PlayerProcedure {
 													// This repeats the nearest ItemEntity query of the
 													// copy step within the same task, so it picks the
 													// entity whose stack was just copied.
-													if (!(((Entity) world
+													if (!(world
 															.m_6443_(ItemEntity.class,
 																	AABB.m_165882_(new Vec3(TheButcherModVariables.MapVariables.get(world).xt,
 																			TheButcherModVariables.MapVariables.get(world).yt + 1,
@@ -602,8 +601,8 @@ public class PlayerProcedure {
 															}.compareDistOf(TheButcherModVariables.MapVariables.get(world).xt,
 																	TheButcherModVariables.MapVariables.get(world).yt + 1,
 																	TheButcherModVariables.MapVariables.get(world).zt))
-															.findFirst().orElse(null))).m_9236_().m_5776_()) {
-														(((Entity) world
+															.findFirst().orElse(null)).m_9236_().m_5776_()) {
+														(world
 																.m_6443_(ItemEntity.class,
 																		AABB.m_165882_(new Vec3(TheButcherModVariables.MapVariables.get(world).xt,
 																				TheButcherModVariables.MapVariables.get(world).yt + 1,
@@ -617,7 +616,7 @@ public class PlayerProcedure {
 																}.compareDistOf(TheButcherModVariables.MapVariables.get(world).xt,
 																		TheButcherModVariables.MapVariables.get(world).yt + 1,
 																		TheButcherModVariables.MapVariables.get(world).zt))
-																.findFirst().orElse(null))).m_146870_();
+																.findFirst().orElse(null)).m_146870_();
 													}
 												}
 											}
@@ -824,7 +823,7 @@ public class PlayerProcedure {
 														});
 													}
 												}
-												if (!(((Entity) world.m_6443_(ItemEntity.class,
+												if (!(world.m_6443_(ItemEntity.class,
 														AABB.m_165882_(new Vec3(TheButcherModVariables.MapVariables.get(world).xt,
 																TheButcherModVariables.MapVariables.get(world).yt + 1,
 																TheButcherModVariables.MapVariables.get(world).zt), 3, 3, 3),
@@ -836,8 +835,8 @@ public class PlayerProcedure {
 															}
 														}.compareDistOf(TheButcherModVariables.MapVariables.get(world).xt,
 																TheButcherModVariables.MapVariables.get(world).yt + 1, TheButcherModVariables.MapVariables.get(world).zt))
-														.findFirst().orElse(null))).m_9236_().m_5776_()) {
-													(((Entity) world.m_6443_(ItemEntity.class,
+														.findFirst().orElse(null)).m_9236_().m_5776_()) {
+													(world.m_6443_(ItemEntity.class,
 															AABB.m_165882_(new Vec3(TheButcherModVariables.MapVariables.get(world).xt,
 																	TheButcherModVariables.MapVariables.get(world).yt + 1,
 																	TheButcherModVariables.MapVariables.get(world).zt), 3, 3, 3),
@@ -849,7 +848,7 @@ public class PlayerProcedure {
 															}.compareDistOf(TheButcherModVariables.MapVariables.get(world).xt,
 																	TheButcherModVariables.MapVariables.get(world).yt + 1,
 																	TheButcherModVariables.MapVariables.get(world).zt))
-															.findFirst().orElse(null))).m_146870_();
+															.findFirst().orElse(null)).m_146870_();
 												}
 											}
 										}
@@ -1053,7 +1052,7 @@ public class PlayerProcedure {
 													});
 												}
 											}
-											if (!(((Entity) world.m_6443_(ItemEntity.class,
+											if (!(world.m_6443_(ItemEntity.class,
 													AABB.m_165882_(new Vec3(TheButcherModVariables.MapVariables.get(world).xt,
 															TheButcherModVariables.MapVariables.get(world).yt + 1, TheButcherModVariables.MapVariables.get(world).zt),
 															3, 3, 3),
@@ -1064,8 +1063,8 @@ public class PlayerProcedure {
 														}
 													}.compareDistOf(TheButcherModVariables.MapVariables.get(world).xt,
 															TheButcherModVariables.MapVariables.get(world).yt + 1, TheButcherModVariables.MapVariables.get(world).zt))
-													.findFirst().orElse(null))).m_9236_().m_5776_()) {
-												(((Entity) world.m_6443_(ItemEntity.class,
+													.findFirst().orElse(null)).m_9236_().m_5776_()) {
+												(world.m_6443_(ItemEntity.class,
 														AABB.m_165882_(new Vec3(TheButcherModVariables.MapVariables.get(world).xt,
 																TheButcherModVariables.MapVariables.get(world).yt + 1,
 																TheButcherModVariables.MapVariables.get(world).zt), 3, 3, 3),
@@ -1077,7 +1076,7 @@ public class PlayerProcedure {
 														}.compareDistOf(TheButcherModVariables.MapVariables.get(world).xt,
 																TheButcherModVariables.MapVariables.get(world).yt + 1,
 																TheButcherModVariables.MapVariables.get(world).zt))
-														.findFirst().orElse(null))).m_146870_();
+														.findFirst().orElse(null)).m_146870_();
 											}
 										}
 									}
