@@ -546,10 +546,9 @@ public class PlayerProcedure {
 																TheButcherModVariables.MapVariables.get(world).yt,
 																TheButcherModVariables.MapVariables.get(world).zt));
 														if (_ent != null) {
-															int _slotid = 0;
 															_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 																if (capability instanceof IItemHandlerModifiable itemHandlerModifiable)
-																	itemHandlerModifiable.setStackInSlot(_slotid, ItemStack.f_41583_);
+																	itemHandlerModifiable.setStackInSlot(0, ItemStack.f_41583_);
 															});
 														}
 													}
@@ -558,7 +557,6 @@ public class PlayerProcedure {
 																TheButcherModVariables.MapVariables.get(world).yt,
 																TheButcherModVariables.MapVariables.get(world).zt));
 														if (_ent != null) {
-															int _slotid = 0;
 															ItemStack _setstack = (((Entity) world
 																	.m_6443_(ItemEntity.class,
 																			AABB.m_165882_(
@@ -580,7 +578,7 @@ public class PlayerProcedure {
 															_setstack.m_41764_(1);
 															_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 																if (capability instanceof IItemHandlerModifiable itemHandlerModifiable)
-																	itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
+																	itemHandlerModifiable.setStackInSlot(0, _setstack);
 															});
 														}
 													}
@@ -791,10 +789,9 @@ public class PlayerProcedure {
 													BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(TheButcherModVariables.MapVariables.get(world).xt,
 															TheButcherModVariables.MapVariables.get(world).yt, TheButcherModVariables.MapVariables.get(world).zt));
 													if (_ent != null) {
-														int _slotid = 0;
 														_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 															if (capability instanceof IItemHandlerModifiable itemHandlerModifiable)
-																itemHandlerModifiable.setStackInSlot(_slotid, ItemStack.f_41583_);
+																itemHandlerModifiable.setStackInSlot(0, ItemStack.f_41583_);
 														});
 													}
 												}
@@ -802,7 +799,6 @@ public class PlayerProcedure {
 													BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(TheButcherModVariables.MapVariables.get(world).xt,
 															TheButcherModVariables.MapVariables.get(world).yt, TheButcherModVariables.MapVariables.get(world).zt));
 													if (_ent != null) {
-														int _slotid = 0;
 														ItemStack _setstack = (((Entity) world.m_6443_(ItemEntity.class,
 																AABB.m_165882_(new Vec3(TheButcherModVariables.MapVariables.get(world).xt,
 																		TheButcherModVariables.MapVariables.get(world).yt + 1,
@@ -819,7 +815,7 @@ public class PlayerProcedure {
 														_setstack.m_41764_(1);
 														_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 															if (capability instanceof IItemHandlerModifiable itemHandlerModifiable)
-																itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
+																itemHandlerModifiable.setStackInSlot(0, _setstack);
 														});
 													}
 												}
@@ -1020,10 +1016,9 @@ public class PlayerProcedure {
 												BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(TheButcherModVariables.MapVariables.get(world).xt,
 														TheButcherModVariables.MapVariables.get(world).yt, TheButcherModVariables.MapVariables.get(world).zt));
 												if (_ent != null) {
-													int _slotid = 0;
 													_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 														if (capability instanceof IItemHandlerModifiable itemHandlerModifiable)
-															itemHandlerModifiable.setStackInSlot(_slotid, ItemStack.f_41583_);
+															itemHandlerModifiable.setStackInSlot(0, ItemStack.f_41583_);
 													});
 												}
 											}
@@ -1031,7 +1026,6 @@ public class PlayerProcedure {
 												BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(TheButcherModVariables.MapVariables.get(world).xt,
 														TheButcherModVariables.MapVariables.get(world).yt, TheButcherModVariables.MapVariables.get(world).zt));
 												if (_ent != null) {
-													int _slotid = 0;
 													ItemStack _setstack = (((Entity) world.m_6443_(ItemEntity.class,
 															AABB.m_165882_(new Vec3(TheButcherModVariables.MapVariables.get(world).xt,
 																	TheButcherModVariables.MapVariables.get(world).yt + 1, TheButcherModVariables.MapVariables.get(world).zt),
@@ -1048,7 +1042,7 @@ public class PlayerProcedure {
 													_setstack.m_41764_(1);
 													_ent.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 														if (capability instanceof IItemHandlerModifiable itemHandlerModifiable)
-															itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
+															itemHandlerModifiable.setStackInSlot(0, _setstack);
 													});
 												}
 											}
@@ -1745,12 +1739,9 @@ public class PlayerProcedure {
 							TheButcherModVariables.MapVariables.get(world).syncData(world);
 							TheButcherMod.queueServerWork(10, () -> {
 								world.m_7731_(BlockPos.m_274561_(x, y + 1, z), Blocks.f_50375_.m_49966_(), 3);
-								{
-									Entity _ent = entity;
-									_ent.m_6021_(x, (y - 1), z);
-									if (_ent instanceof ServerPlayer _serverPlayer)
-										_serverPlayer.f_8906_.m_9774_(x, (y - 1), z, _ent.m_146908_(), _ent.m_146909_());
-								}
+								entity.m_6021_(x, y - 1, z);
+								if (entity instanceof ServerPlayer _serverPlayer)
+									_serverPlayer.f_8906_.m_9774_(x, y - 1, z, entity.m_146908_(), entity.m_146909_());
 								TheButcherMod.queueServerWork(10, () -> {
 									// The damage amount is m_21223_ minus 1 for a LivingEntity, so
 									// 20 gives 19. For anything else it is -1 minus 1, which is
