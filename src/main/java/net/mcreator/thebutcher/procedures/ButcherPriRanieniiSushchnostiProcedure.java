@@ -23,20 +23,20 @@ public class ButcherPriRanieniiSushchnostiProcedure {
 		// other than a ButcherEntity counts as false.
 		if (entity instanceof ButcherEntity && entity.m_20088_().m_135370_(ButcherEntity.DATA_bebe)) {
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_(entity instanceof LivingEntity _livEnt3 ? _livEnt3.m_21233_() : -1);
+				_entity.m_21153_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
 		}
 		// Only a held item in the minecraft:bebra tag runs the rest. A non-living source tests
 		// ItemStack.f_41583_ instead.
-		if ((sourceentity instanceof LivingEntity _livEnt9 ? _livEnt9.m_21205_() : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("minecraft:bebra")))) {
-			if (EnchantmentHelper.m_44843_(Enchantments.f_44981_, sourceentity instanceof LivingEntity _livEnt10 ? _livEnt10.m_21205_() : ItemStack.f_41583_) != 0)
+		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("minecraft:bebra")))) {
+			if (EnchantmentHelper.m_44843_(Enchantments.f_44981_, sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) != 0)
 				TheButcherMod.queueServerWork(1, () -> {
 					entity.m_20095_();
 				});
 			// When m_220157_(1000, …) returns true, the held stack shrinks by one and m_41721_ is
 			// reset to 0.
-			if ((sourceentity instanceof LivingEntity _livEnt14 ? _livEnt14.m_21205_() : ItemStack.f_41583_).m_220157_(1000, RandomSource.m_216327_(), null)) {
-				(sourceentity instanceof LivingEntity _hItem18 ? _hItem18.m_21205_() : ItemStack.f_41583_).m_41774_(1);
-				(sourceentity instanceof LivingEntity _damageItem18 ? _damageItem18.m_21205_() : ItemStack.f_41583_).m_41721_(0);
+			if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_220157_(1000, RandomSource.m_216327_(), null)) {
+				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41774_(1);
+				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41721_(0);
 			}
 		}
 	}
